@@ -97,7 +97,7 @@ public class ShopScreen {
         // Only shop_index 1 to 6 draw a menu. Any other value leaves a plain black screen, and the
         // do methods ignore it too.
         switch (shop_index) {
-            case 1:
+            case ZhxboUtil.SHOP_3_MONEY:
                 // The prices and amounts in these labels are shown separately from the ones
                 // charged in doFirst, doSecond and doThird. Change both together or the menu will
                 // mislead.
@@ -133,7 +133,7 @@ public class ShopScreen {
                 Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
 
                 break;
-            case 2:
+            case ZhxboUtil.SHOP_5_EXPERIENCE:
                 Zhxbo.drawString(canvas, "只要你有足够的经验，我就可以", 27, 18, paint);
                 Zhxbo.drawString(canvas, "让你变得更强大：", 81, 40, paint);
                 if (firstDown == true)
@@ -160,7 +160,7 @@ public class ShopScreen {
                     paint.setColor(Color.WHITE);
                 Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
                 break;
-            case 3:
+            case ZhxboUtil.SHOP_5_KEY:
                 Zhxbo.drawString(canvas, "相信你一定有特殊的需要：", 27, 18, paint);
                 if (firstDown == true)
                     paint.setColor(Color.RED);
@@ -186,7 +186,7 @@ public class ShopScreen {
                     paint.setColor(Color.WHITE);
                 Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
                 break;
-            case 4:
+            case ZhxboUtil.SHOP_11_MONEY:
                 Zhxbo.drawString(canvas, "如果你有 100 个金币，你可以任意", 27, 18, paint);
                 Zhxbo.drawString(canvas, "选择一项：", 117, 40, paint);
                 if (firstDown == true)
@@ -213,7 +213,7 @@ public class ShopScreen {
                     paint.setColor(Color.WHITE);
                 Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
                 break;
-            case 5:
+            case ZhxboUtil.SHOP_12_KEY:
                 Zhxbo.drawString(canvas, "如果你缺少金币，我可以帮你：", 45, 18, paint);
 
                 if (firstDown == true)
@@ -240,7 +240,7 @@ public class ShopScreen {
                     paint.setColor(Color.WHITE);
                 Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
                 break;
-            case 6:
+            case ZhxboUtil.SHOP_13_EXPERIENCE:
                 Zhxbo.drawString(canvas, "只要你有足够的经验，我就可以", 27, 18, paint);
                 Zhxbo.drawString(canvas, "让你变得更强大：", 81, 40, paint);
                 if (firstDown == true)
@@ -364,12 +364,12 @@ public class ShopScreen {
     }
 
     /**
-     * Third row: defence in the gold and experience shops, a red key in shop 3, and selling a red
-     * key in shop 5.
+     * Third row: defence in the gold and experience shops, a red key in SHOP_5_KEY, and selling a
+     * red key in SHOP_12_KEY.
      */
     private void doThird() {
         switch (shop_index) {
-            case 1:
+            case ZhxboUtil.SHOP_3_MONEY:
                 // The cost is checked before anything is taken, so a purchase never takes gold
                 // below zero here. A failed check changes nothing and only plays the refusal
                 // sound.
@@ -385,7 +385,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 2:
+            case ZhxboUtil.SHOP_5_EXPERIENCE:
                 if (hero.getExperience() >= 30) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -396,7 +396,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 3:
+            case ZhxboUtil.SHOP_5_KEY:
                 if (hero.getMoney() >= 100) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -407,7 +407,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 4:
+            case ZhxboUtil.SHOP_11_MONEY:
                 if (hero.getMoney() >= 100) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -418,9 +418,9 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 5:
-                // Shop 5 pays out instead of charging. The hero must hold at least one key of that
-                // colour, and each tap sells exactly one.
+            case ZhxboUtil.SHOP_12_KEY:
+                // SHOP_12_KEY pays out instead of charging. The hero must hold at least one key of
+                // that colour, and each tap sells exactly one.
                 if (hero.getRedKey() > 0) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -431,7 +431,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 6:
+            case ZhxboUtil.SHOP_13_EXPERIENCE:
                 if (hero.getExperience() >= 95) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -448,12 +448,12 @@ public class ShopScreen {
     }
 
     /**
-     * Second row: attack in the gold and experience shops, a blue key in shop 3, and selling a
-     * blue key in shop 5.
+     * Second row: attack in the gold and experience shops, a blue key in SHOP_5_KEY, and selling
+     * a blue key in SHOP_12_KEY.
      */
     private void doSecond() {
         switch (shop_index) {
-            case 1:
+            case ZhxboUtil.SHOP_3_MONEY:
                 if (hero.getMoney() >= 25) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -464,7 +464,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 2:
+            case ZhxboUtil.SHOP_5_EXPERIENCE:
                 if (hero.getExperience() >= 30) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -475,7 +475,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 3:
+            case ZhxboUtil.SHOP_5_KEY:
                 if (hero.getMoney() >= 50) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -486,7 +486,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 4:
+            case ZhxboUtil.SHOP_11_MONEY:
                 if (hero.getMoney() >= 100) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -497,7 +497,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 5:
+            case ZhxboUtil.SHOP_12_KEY:
                 if (hero.getBlueKey() > 0) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -508,7 +508,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 6:
+            case ZhxboUtil.SHOP_13_EXPERIENCE:
                 if (hero.getExperience() >= 95) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -526,11 +526,11 @@ public class ShopScreen {
 
     /**
      * First row: hit points in the gold shops, levels in the experience shops, a yellow key in
-     * shop 3, and selling a yellow key in shop 5.
+     * SHOP_5_KEY, and selling a yellow key in SHOP_12_KEY.
      */
     private void doFirst() {
         switch (shop_index) {
-            case 1:
+            case ZhxboUtil.SHOP_3_MONEY:
                 if (hero.getMoney() >= 25) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -541,20 +541,20 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 2:
+            case ZhxboUtil.SHOP_5_EXPERIENCE:
                 if (hero.getExperience() >= 100) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
                     hero.cutExperience(100);
-                    // 100 experience buys one level here. Shop 6 charges 270 for three, that is 90
-                    // per level.
+                    // 100 experience buys one level here. SHOP_13_EXPERIENCE charges 270 for three,
+                    // that is 90 per level.
                     hero.levelUp(1);
                 } else {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 3:
+            case ZhxboUtil.SHOP_5_KEY:
                 if (hero.getMoney() >= 10) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -565,7 +565,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 4:
+            case ZhxboUtil.SHOP_11_MONEY:
                 if (hero.getMoney() >= 100) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -576,7 +576,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 5:
+            case ZhxboUtil.SHOP_12_KEY:
                 if (hero.getYellowKey() > 0) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
@@ -587,7 +587,7 @@ public class ShopScreen {
                         MainGame.mMusicPlayer.nomoneyMusic.start();
                 }
                 break;
-            case 6:
+            case ZhxboUtil.SHOP_13_EXPERIENCE:
                 if (hero.getExperience() >= 270) {
                     if (MainGame.mbMusic == 1)
                         MainGame.mMusicPlayer.yesmoneyMusic.start();
