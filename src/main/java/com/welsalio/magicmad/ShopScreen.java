@@ -109,28 +109,28 @@ public class ShopScreen {
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                // The baseline 130 - 6 = 124 falls inside firstRect (118..148), so the 18 px label
-                // lands in the touch row. Each later label sits 32 px lower to match the next
-                // rect; move the text and its rect together.
-                Zhxbo.drawString(canvas, "增加 800 点生命", 90, 130 - 6, paint);
+                // The baseline 130 - BORDER = 124 falls inside firstRect (118..148), so the 18 px
+                // label lands in the touch row. Each later label sits 32 px lower to match the
+                // next rect; move the text and its rect together.
+                Zhxbo.drawString(canvas, "增加 800 点生命", 90, 130 - BORDER, paint);
 
                 if (secondDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "增加 4 点攻击", 100, 162 - 6, paint);
+                Zhxbo.drawString(canvas, "增加 4 点攻击", 100, 162 - BORDER, paint);
 
                 if (thirdDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "增加 4 点防御", 100, 194 - 6, paint);
+                Zhxbo.drawString(canvas, "增加 4 点防御", 100, 194 - BORDER, paint);
 
                 if (forthDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
+                Zhxbo.drawString(canvas, "离开商店", 120, 226 - BORDER, paint);
 
                 break;
             case ZhxboUtil.SHOP_5_EXPERIENCE:
@@ -140,25 +140,25 @@ public class ShopScreen {
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "提升一级（需要 100 点）", 66, 130 - 6, paint);
+                Zhxbo.drawString(canvas, "提升一级（需要 100 点）", 66, 130 - BORDER, paint);
 
                 if (secondDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "增加 5 点攻击（需要 30 点）", 48, 162 - 6, paint);
+                Zhxbo.drawString(canvas, "增加 5 点攻击（需要 30 点）", 48, 162 - BORDER, paint);
 
                 if (thirdDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "增加 5 点防御（需要 30 点）", 48, 194 - 6, paint);
+                Zhxbo.drawString(canvas, "增加 5 点防御（需要 30 点）", 48, 194 - BORDER, paint);
 
                 if (forthDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
+                Zhxbo.drawString(canvas, "离开商店", 120, 226 - BORDER, paint);
                 break;
             case ZhxboUtil.SHOP_5_KEY:
                 Zhxbo.drawString(canvas, "相信你一定有特殊的需要：", 27, 18, paint);
@@ -166,25 +166,25 @@ public class ShopScreen {
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "购买 1 把黄钥匙（$ 10）", 66, 130 - 6, paint);
+                Zhxbo.drawString(canvas, "购买 1 把黄钥匙（$ 10）", 66, 130 - BORDER, paint);
 
                 if (secondDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "购买 1 把蓝钥匙（$ 50）", 66, 162 - 6, paint);
+                Zhxbo.drawString(canvas, "购买 1 把蓝钥匙（$ 50）", 66, 162 - BORDER, paint);
 
                 if (thirdDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "购买 1 把红钥匙（$ 100）", 66, 194 - 6, paint);
+                Zhxbo.drawString(canvas, "购买 1 把红钥匙（$ 100）", 66, 194 - BORDER, paint);
 
                 if (forthDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
+                Zhxbo.drawString(canvas, "离开商店", 120, 226 - BORDER, paint);
                 break;
             case ZhxboUtil.SHOP_11_MONEY:
                 Zhxbo.drawString(canvas, "如果你有 100 个金币，你可以任意", 27, 18, paint);
@@ -193,25 +193,25 @@ public class ShopScreen {
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "增加 4000 点生命", 90, 130 - 6, paint);
+                Zhxbo.drawString(canvas, "增加 4000 点生命", 90, 130 - BORDER, paint);
 
                 if (secondDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "增加 20点攻击", 100, 162 - 6, paint);
+                Zhxbo.drawString(canvas, "增加 20点攻击", 100, 162 - BORDER, paint);
 
                 if (thirdDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "增加 20 点防御", 100, 194 - 6, paint);
+                Zhxbo.drawString(canvas, "增加 20 点防御", 100, 194 - BORDER, paint);
 
                 if (forthDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
+                Zhxbo.drawString(canvas, "离开商店", 120, 226 - BORDER, paint);
                 break;
             case ZhxboUtil.SHOP_12_KEY:
                 Zhxbo.drawString(canvas, "如果你缺少金币，我可以帮你：", 45, 18, paint);
@@ -220,25 +220,25 @@ public class ShopScreen {
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "卖出 1 把黄钥匙（$ 7）", 66, 130 - 6, paint);
+                Zhxbo.drawString(canvas, "卖出 1 把黄钥匙（$ 7）", 66, 130 - BORDER, paint);
 
                 if (secondDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "卖出 1 把蓝钥匙（$ 35）", 66, 162 - 6, paint);
+                Zhxbo.drawString(canvas, "卖出 1 把蓝钥匙（$ 35）", 66, 162 - BORDER, paint);
 
                 if (thirdDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "卖出 1 把红钥匙（$ 70）", 66, 194 - 6, paint);
+                Zhxbo.drawString(canvas, "卖出 1 把红钥匙（$ 70）", 66, 194 - BORDER, paint);
 
                 if (forthDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
+                Zhxbo.drawString(canvas, "离开商店", 120, 226 - BORDER, paint);
                 break;
             case ZhxboUtil.SHOP_13_EXPERIENCE:
                 Zhxbo.drawString(canvas, "只要你有足够的经验，我就可以", 27, 18, paint);
@@ -247,25 +247,25 @@ public class ShopScreen {
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "提升三级（需要 270 点）", 66, 130 - 6, paint);
+                Zhxbo.drawString(canvas, "提升三级（需要 270 点）", 66, 130 - BORDER, paint);
 
                 if (secondDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "增加 17 点攻击（需要 95 点）", 48, 162 - 6, paint);
+                Zhxbo.drawString(canvas, "增加 17 点攻击（需要 95 点）", 48, 162 - BORDER, paint);
 
                 if (thirdDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "增加 17 点防御（需要 95 点）", 48, 194 - 6, paint);
+                Zhxbo.drawString(canvas, "增加 17 点防御（需要 95 点）", 48, 194 - BORDER, paint);
 
                 if (forthDown == true)
                     paint.setColor(Color.RED);
                 else
                     paint.setColor(Color.WHITE);
-                Zhxbo.drawString(canvas, "离开商店", 120, 226 - 6, paint);
+                Zhxbo.drawString(canvas, "离开商店", 120, 226 - BORDER, paint);
                 break;
             default:
                 break;
