@@ -84,14 +84,10 @@ public class ShopScreen {
     }
 
     protected void onDraw(Canvas canvas) {
-        int tx = 0;
-        int ty = 0;
-        int tw = 320;
-        int th = 352;
         paint.setARGB(255, 0, 0, 0);
         // Paints the whole 320x352 area black first, so nothing from the game screen shows through
         // the menu.
-        Zhxbo.fillRect(canvas, tx, ty, tw, th, paint);
+        Zhxbo.fillRect(canvas, 0, 0, 320, 352, paint);
 
         paint.setColor(Color.WHITE);
         // Only shop_index 1 to 6 draw a menu. Any other value leaves a plain black screen, and the
